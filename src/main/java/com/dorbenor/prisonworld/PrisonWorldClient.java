@@ -1,6 +1,8 @@
 package com.dorbenor.prisonworld;
 
 import com.dorbenor.prisonworld.Configs.GiveItemConfig;
+import com.dorbenor.prisonworld.Datagen.ModModelProvider;
+import com.dorbenor.prisonworld.Datagen.ModRecipeProvider;
 import com.dorbenor.prisonworld.Entities.ModEntities;
 import com.dorbenor.prisonworld.Renders.CylinderRenderer;
 import com.dorbenor.prisonworld.Renders.RocketRenderer;
@@ -23,6 +25,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 /**
  * Loaded only on the physical client, keeping client classes off dedicated servers.
@@ -99,5 +102,11 @@ public class PrisonWorldClient {
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.ROCKET.get(), RocketRenderer::new);
+    }
+
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent.Client event) {
+        event.createProvider(ModModelProvider::new);
+        event.createProvider(ModRecipeProvider.Runner::new);
     }
 }

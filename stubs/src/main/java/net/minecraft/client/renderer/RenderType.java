@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's RenderType.
+package net.minecraft.client.renderer;
+
+public enum RenderType { LINES }

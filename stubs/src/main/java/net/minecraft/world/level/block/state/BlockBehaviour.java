@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BlockBehaviour.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+
+public abstract class BlockBehaviour {
+    public static class Properties {
+        public static Properties of() { return new Properties(); }
+
+        public Properties setId(ResourceKey<Block> id) { return this; }
+    }
+}

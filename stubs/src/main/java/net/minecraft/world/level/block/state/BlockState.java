@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BlockState.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.*;
+
+public record BlockState(Block getBlock) {
+    public boolean isAir() { return getBlock == Blocks.AIR; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for NeoForge's RegisterColorHandlersEvent.
+package net.neoforged.neoforge.client.event;
+
+import java.util.*;
+
+import net.minecraft.client.color.block.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
+
+public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
+    public static class Block extends RegisterColorHandlersEvent {
+        private final Map<net.minecraft.world.level.block.Block, BlockColor> colors;
+
+        public Block(Map<net.minecraft.world.level.block.Block, BlockColor> colors) { this.colors = colors; }
+
+        public void register(BlockColor color, net.minecraft.world.level.block.Block... blocks) {
+            for (net.minecraft.world.level.block.Block block : blocks) {
+                colors.put(block, color);
+            }
+        }
+    }
+}

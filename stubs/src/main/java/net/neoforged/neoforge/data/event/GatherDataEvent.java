@@ -1,0 +1,34 @@
+// Stand-in for NeoForge's GatherDataEvent.
+package net.neoforged.neoforge.data.event;
+
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
+
+public abstract class GatherDataEvent extends Event implements IModBusEvent {
+    private final PackOutput output;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    public final List<DataProvider> providers = new ArrayList<>();
+
+    protected GatherDataEvent(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider) {
+        this.output = output;
+        this.lookupProvider = lookupProvider;
+    }
+
+    public void createProvider(Function<PackOutput, DataProvider> factory) { providers.add(factory.apply(output)); }
+
+    public void createProvider(BiFunction<PackOutput, CompletableFuture<HolderLookup.Provider>, DataProvider> factory) {
+        providers.add(factory.apply(output, lookupProvider));
+    }
+
+    public static class Client extends GatherDataEvent {
+        public Client(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider) {
+            super(output, lookupProvider);
+        }
+    }
+}
