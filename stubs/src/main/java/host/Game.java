@@ -97,7 +97,9 @@ public class Game {
                 (IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS).addListener(eventType, event -> {
                     try {
                         method.invoke(null, event);
-                    } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                 });
             }
         }
