@@ -52,7 +52,7 @@ public class Game {
     public final ModContainer container;
     public final List<KeyMapping> keyMappings = new ArrayList<>();
     public final Map<Block, BlockColor> blockColors = new HashMap<>();
-    public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
+    public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     public final Minecraft minecraft = Minecraft.getInstance();
     public MinecraftServer server;
     public ServerLevel level;
@@ -85,7 +85,9 @@ public class Game {
         modBus.post(new FMLClientSetupEvent());
         modBus.post(new RegisterKeyMappingsEvent(keyMappings));
         modBus.post(new RegisterColorHandlersEvent.Block(blockColors));
-        modBus.post(new EntityRenderersEvent.RegisterRenderers(renderers));
+        Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
+        modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
+        providers.forEach((type, provider) -> renderers.put(type, provider.create(new EntityRendererProvider.Context())));
     }
 
     /** Puts each static listener of the class on the bus its event belongs to. */
@@ -265,9 +267,9 @@ public class Game {
         out.append(String.format("camera yaw %.2f pitch %.2f roll %.2f%n", angles.getYaw(), angles.getPitch(), angles.getRoll()));
         NeoForge.EVENT_BUS.post(new RenderLevelStageEvent.AfterTripwireBlocks(new PoseStack(), runsNormally -> 0));
         for (Entity entity : level.getAllEntities()) {
-            EntityRendererProvider provider = renderers.get(entity.getType());
-            if (provider != null) {
-                ((EntityRenderer) provider.create(new EntityRendererProvider.Context())).render(entity);
+            EntityRenderer renderer = renderers.get(entity.getType());
+            if (renderer != null) {
+                renderer.render(entity);
             }
         }
         if (minecraft.screen != null) {
