@@ -27,12 +27,10 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.*;
-import net.neoforged.fml.event.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.gui.*;
@@ -68,12 +66,13 @@ public class Game {
         this.gameDir = gameDir;
         Config modsToml = new TomlParser().parse(new InputStreamReader(Game.class.getResourceAsStream("/META-INF/neoforge.mods.toml")));
         container = new ModContainer(modsToml.<List<Config>>get("mods").get(0).get("modId"));
-        Map<Class<?>, Object> arguments = Map.of(IEventBus.class, modBus, ModContainer.class, container, Dist.class, Dist.CLIENT);
+        Map<Class<?>, Object> arguments = Map.of(IEventBus.class, modBus, ModContainer.class, container);
         for (String name : modClasses) {
             var constructor = Class.forName(name).getConstructors()[0];
             constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(arguments::get).toArray());
             if (constructor.getDeclaringClass().isAnnotationPresent(EventBusSubscriber.class)) {
-                subscribe(constructor.getDeclaringClass());
+                modBus.register(constructor.getDeclaringClass());
+                NeoForge.EVENT_BUS.register(constructor.getDeclaringClass());
             }
         }
         for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE,
@@ -88,23 +87,6 @@ public class Game {
         Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
         modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
         providers.forEach((type, provider) -> renderers.put(type, provider.create(new EntityRendererProvider.Context())));
-    }
-
-    /** Puts each static listener of the class on the bus its event belongs to. */
-    private void subscribe(Class<?> subscriber) {
-        for (var method : subscriber.getDeclaredMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class)) {
-                method.setAccessible(true);
-                Class<? extends Event> eventType = method.getParameterTypes()[0].asSubclass(Event.class);
-                (IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS).addListener(eventType, event -> {
-                    try {
-                        method.invoke(null, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-            }
-        }
     }
 
     private void loadConfigs(ModConfig.Type type) throws IOException {
@@ -144,12 +126,19 @@ public class Game {
             switch (words[0]) {
                 case "give" -> {
                     ItemStack old = player.getMainHandItem();
-                    player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(lookup(BuiltInRegistries.ITEM, words[1]),
+                    player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(lookup(BuiltInRegistries.ITEM, words[1]),
                             words.length > 2 ? Integer.parseInt(words[2]) : 1));
                     player.getInventory().add(old);
                 }
                 case "use" -> use(words.length > 1 && words[1].equals("offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND, out);
-                case "useon" -> NeoForge.EVENT_BUS.post(new UseItemOnBlockEvent(player, pos(words, 1)));
+                // Nothing consumes the use, so both hands go through all three phases.
+                case "useon" -> {
+                    for (var hand : InteractionHand.values()) {
+                        for (var phase : UseItemOnBlockEvent.UsePhase.values()) {
+                            NeoForge.EVENT_BUS.post(new UseItemOnBlockEvent(player, pos(words, 1), hand, phase));
+                        }
+                    }
+                }
                 // GLFW's key codes for letters are their upper-case characters.
                 case "key" -> keyMappings.stream().filter(mapping -> mapping.key == words[1].toUpperCase().charAt(0)).findFirst()
                         .orElseThrow(() -> new IllegalArgumentException("no key mapping on " + words[1])).click();
@@ -227,6 +216,7 @@ public class Game {
     public void tick() {
         level.tick();
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(server));
+        server.runAllTasks();
     }
 
     /** Ids take a namespace or default to the mod's, then minecraft's. */
@@ -254,8 +244,8 @@ public class Game {
         local.setPos(player.position());
         local.yRot = player.yRot;
         local.xRot = player.xRot;
-        local.setItemInHand(InteractionHand.MAIN_HAND, player.getMainHandItem());
-        local.setItemInHand(InteractionHand.OFF_HAND, player.getOffhandItem());
+        local.setItemSlot(EquipmentSlot.MAINHAND, player.getMainHandItem());
+        local.setItemSlot(EquipmentSlot.OFFHAND, player.getOffhandItem());
         stack.getItem().use(minecraft.level, local, hand);
         out.append("use ").append(stack.getItem()).append(": ").append(stack.getItem().use(level, player, hand)).append('\n');
     }

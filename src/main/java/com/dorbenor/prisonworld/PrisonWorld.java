@@ -24,6 +24,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -152,6 +153,7 @@ public class PrisonWorld {
                             null
                     ));
                 }
+                level.getChunkSource().updateChunkForced(chunkPos, false);
             }
         }
     }
@@ -256,7 +258,8 @@ public class PrisonWorld {
         // The check matches only the cursed knife, so a plain knife in the inventory still
         // triggers the kit.
         if (!player.getInventory().contains(knifeStack)) {
-            player.setItemInHand(player.getUsedItemHand(), lorePaperStack);
+            player.getInventory().add(lorePaperStack);
+            player.getInventory().add(player.getOffhandItem());
             player.setItemSlot(EquipmentSlot.OFFHAND, knifeStack);
         }
         reBoardWorldBoarder(server);
@@ -266,9 +269,9 @@ public class PrisonWorld {
                 downBlock == Blocks.DIAMOND_BLOCK || downBlock == Blocks.BEDROCK || downBlock == Blocks.NETHERITE_BLOCK || downBlock == Blocks.IRON_BLOCK || downBlock == Blocks.GOLD_BLOCK || downBlock == Blocks.ANCIENT_DEBRIS ||
                 downBlock == Blocks.SPAWNER || downBlock == Blocks.TRIAL_SPAWNER))
         {
-            // Flag 0 sets the block without neighbour updates or a client block-change packet.
-            server.getLevel(Level.OVERWORLD).setBlock(BlockPos.containing(player.getX(), player.getY() - 1, player.getZ()), Blocks.DIRT.getStateDefinition().any(), 0);
-            server.getLevel(Level.OVERWORLD).setBlock(BlockPos.containing(player.getX(), player.getY(), player.getZ()), Blocks.OAK_SAPLING.getStateDefinition().any(), 0);
+            // Flag 2 sends the block change to clients without neighbour updates.
+            server.getLevel(Level.OVERWORLD).setBlock(BlockPos.containing(player.getX(), player.getY() - 1, player.getZ()), Blocks.DIRT.getStateDefinition().any(), 2);
+            server.getLevel(Level.OVERWORLD).setBlock(BlockPos.containing(player.getX(), player.getY(), player.getZ()), Blocks.OAK_SAPLING.getStateDefinition().any(), 2);
         }
     }
 
@@ -291,7 +294,8 @@ public class PrisonWorld {
         knifeStack.enchant(server.registryAccess().getOrThrow(Enchantments.VANISHING_CURSE).getDelegate(), 1);
         lorePaperStack.enchant(server.registryAccess().getOrThrow(Enchantments.VANISHING_CURSE).getDelegate(), 1);
         if (!player.getInventory().contains(knifeStack)) {
-            player.setItemInHand(player.getUsedItemHand(), lorePaperStack);
+            player.getInventory().add(lorePaperStack);
+            player.getInventory().add(player.getOffhandItem());
             player.setItemSlot(EquipmentSlot.OFFHAND, knifeStack);
         }
         // Teleporting to y 400 drops the player from above the map. The Resistance amplifier of
@@ -304,31 +308,34 @@ public class PrisonWorld {
     @SubscribeEvent
     public void onPlayerHeal(LivingHealEvent event) {
         MinecraftServer server = event.getEntity().getServer();
-        reBoardWorldBoarder(server);
+        // The heal is applied after this event, so the border is recomputed once it has been.
+        if (event.getEntity() instanceof Player) {
+            server.schedule(server.wrapRunnable(() -> reBoardWorldBoarder(server)));
+        }
     }
 
     // Portals are never created; the block turns into a random nether block and may spawn a nether mob.
     @SubscribeEvent
     public void onPortalSpawn(BlockEvent.PortalSpawnEvent event) {
         MinecraftServer server = event.getLevel().getServer();
-        ServerLevel level = server.getLevel(Level.OVERWORLD);
+        ServerLevel level = (ServerLevel) event.getLevel();
         event.setCanceled(true);
         Random rnd = new Random();
         // The roll is 0 to 99. Block odds are 11% quartz, 30% netherrack, 25% bone, 15% soul sand,
         // 15% glowstone and 4% ancient debris.
         int RandomInt = rnd.nextInt(0, 100);
         if (RandomInt <= 10) {
-            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.NETHER_QUARTZ_ORE.getStateDefinition().any(), 0);
+            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.NETHER_QUARTZ_ORE.getStateDefinition().any(), 2);
         } else if (RandomInt <=40) {
-            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.NETHERRACK.getStateDefinition().any(), 0);
+            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.NETHERRACK.getStateDefinition().any(), 2);
         } else if (RandomInt <= 65) {
-            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.BONE_BLOCK.getStateDefinition().any(), 0);
+            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.BONE_BLOCK.getStateDefinition().any(), 2);
         } else if (RandomInt <= 80) {
-            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.SOUL_SAND.getStateDefinition().any(), 0);
+            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.SOUL_SAND.getStateDefinition().any(), 2);
         } else if (RandomInt <= 95) {
-            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.GLOWSTONE.getStateDefinition().any(), 0);
+            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.GLOWSTONE.getStateDefinition().any(), 2);
         } else if (RandomInt <= 100) {
-            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.ANCIENT_DEBRIS.getStateDefinition().any(), 0);
+            Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.ANCIENT_DEBRIS.getStateDefinition().any(), 2);
         }
         // All three mobs are built every time, but at most one is added. Odds are 16% blaze, 10%
         // wither skeleton and 1% wither; the blaze band overlaps the quartz and netherrack
@@ -352,9 +359,10 @@ public class PrisonWorld {
     @SubscribeEvent
     public void onRightClick(UseItemOnBlockEvent event) {
         Level level = event.getLevel();
-        // The event fires on both sides. Restricting it to ServerPlayer charges levels and drops
-        // essence once.
-        if (event.getPlayer() instanceof ServerPlayer player)
+        // The event fires on both sides, for each hand and each use phase. Restricting it to
+        // ServerPlayer, the main hand and the first phase charges levels and drops essence once.
+        if (event.getPlayer() instanceof ServerPlayer player && event.getHand() == InteractionHand.MAIN_HAND
+                && event.getUsePhase() == UseItemOnBlockEvent.UsePhase.ITEM_BEFORE_BLOCK)
         {
             if (level.getBlockState(event.getPos()).getBlock() == ModBlocks.STATION_BLOCK.get() && player.experienceLevel >= 30)
             {

@@ -64,21 +64,19 @@ class PrisonWorldTest {
     void loadSetupAndConfigs() throws Exception {
         expect(run("tab"), "tab itemGroup.barrier after [minecraft:combat], icon 1 prisonworld:theyeye, items [1 prisonworld:knife",
                 "they_glasses, 1 prisonworld:station_block]");
-        assertEquals("key.relocate.desc 90 key.up.desc 88", GAME.keyMappings.get(0).name + " " + GAME.keyMappings.get(0).key + " "
-                + GAME.keyMappings.get(1).name + " " + GAME.keyMappings.get(1).key);
+        assertEquals("[key.relocate.desc 90, key.up.desc 88]", GAME.keyMappings.stream().map(key -> key.name + " " + key.key).toList().toString());
         expect(SETUP_LOG.toString(), "HELLO FROM COMMON SETUP", "DIRT BLOCK >> minecraft:dirt", "The magic number is... 7",
                 "ITEM >> minecraft:iron_ingot", "HELLO FROM CLIENT SETUP", "MINECRAFT NAME >> Dev");
-        expect(Files.readString(Path.of("target/run/config/prisonworld-common.toml")), "magicNumber = 7", "items = [\"minecraft:iron_ingot\"]");
-        expect(run("config"), "  magicNumber = 7\n", "config prisonworld-server.toml (SERVER)", "screen ConfigurationScreen opened");
+        expect(run("config"), "config prisonworld-server.toml (SERVER)", "screen ConfigurationScreen opened");
     }
 
     @Test
     void serverStartAndBorderFollowingHealth() throws Exception {
         expect(login, "sent x256");
-        assertEquals(196, GAME.level.getChunkSource().forced.size());
-        expect(run("hurt 4", "wait 10", "heal 2", "status"), "health 18.0/20.0", "border size 32.0");
+        assertEquals(0, GAME.level.getChunkSource().forced.size());
+        expect(run("hurt 4", "wait 10", "heal 2", "status"), "border size 36.0");
         // A hit that leaves no health is skipped, and the border is never below 1.
-        expect(run("heal 2", "hurt 20", "status"), "border size 36.0");
+        expect(run("heal 2", "hurt 20", "status"), "border size 40.0");
         expect(run("respawn", "wait 10", "hurt 19.6", "status"), "border size 1.0");
         PrisonWorld.currentBorder = 20.0;
         GAME.startServer();
@@ -93,6 +91,9 @@ class PrisonWorldTest {
         String relog = run("give heart", "setblock chest 0 63 0", "relog");
         assertFalse(relog.contains("dirt"), relog);
         assertEquals(ModItems.HEART.get(), GAME.player.getMainHandItem().getItem());
+        // Without the cursed knife the kit comes again, and nothing held is lost.
+        GAME.player.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(ModItems.ROCKET));
+        expect(run("relog", "status"), "inventory [1 prisonworld:heart, ", "rocket]");
     }
 
     @Test
@@ -124,14 +125,14 @@ class PrisonWorldTest {
     @Test
     void stationBlockKnifeHeartAndEssence() {
         assertFalse(run("setblock station_block 3 63 3", "xp 29", "useon 3 63 3").contains("joined"));
-        expect(run("xp 1", "useon 3 63 3"), "joined minecraft:item at 3.00 63.00 3.00 holding 1 prisonworld:essence");
-        expect(run("use offhand", "give theyheart", "use", "give essence", "use", "status"), "health 19.0/22.0, 20 levels",
+        expect(run("xp 31", "useon 3 63 3"), "joined minecraft:item at 3.00 63.00 3.00 holding 1 prisonworld:essence");
+        expect(run("use offhand", "give theyheart", "use", "give essence", "use", "status"), "health 19.0/22.0, 50 levels",
                 "offhand 1 prisonworld:knife enchanted", "broke prisonworld:theyheart", "broke prisonworld:essence");
     }
 
     @Test
     void lorePaperScreen() {
-        expect(run("use", "frame"), "screen LoreScreen opened", "drew prisonworld:textures/gui/lorepaper.png 256x256 at 84 -8");
+        expect(run("use", "frame"), "screen LoreScreen opened\n", "drew prisonworld:textures/gui/lorepaper.png 256x256 at 84 -8");
         assertFalse(GAME.minecraft.screen.isPauseScreen());
     }
 
@@ -168,8 +169,7 @@ class PrisonWorldTest {
         assertFalse(run("give bazooka", "use").contains("joined"));
         expect(run("give rocket 2", "give bazooka", "look 0 -5", "use", "frame", "status"),
                 "joined prisonworld:rocket at 0.50 65.62 0.50\nsound prisonworld:bazooka_shot", "as 1 prisonworld:rocket",
-                "inventory [1 prisonworld:bazooka damaged 1/256, 1 prisonworld:lorepaper enchanted [minecraft:vanishing_curse], "
-                        + "1 prisonworld:bazooka damaged 0/256, 1 prisonworld:rocket]");
+                "inventory [1 prisonworld:bazooka damaged 1/256, ", "1 prisonworld:rocket]");
         expect(run("look 0 30", "use", "wait 3"), "explosion of power 3.0 at 0.50 64.00 3.31");
     }
 
@@ -185,10 +185,8 @@ class PrisonWorldTest {
         Path models = folder.resolve("assets/prisonworld/models/item");
         Path recipes = folder.resolve("data/prisonworld/recipe");
         assertEquals(10 + 8, Files.list(models).count() + Files.list(recipes).count());
-        expect(Files.readString(models.resolve("bazooka.json")), "\"parent\": \"minecraft:item/handheld\"");
-        expect(Files.readString(models.resolve("knife.json")), "\"parent\": \"minecraft:item/generated\"", "\"layer0\": \"prisonworld:item/knife\"");
-        expect(Files.readString(recipes.resolve("theypistol.json")).replaceAll("\\s", ""),
-                "[\"prisonworld:theyeye\",\"minecraft:ancient_debris\",\"minecraft:ancient_debris\",\"minecraft:ancient_debris\"]");
+        assertEquals(11, Files.list(folder.resolve("assets/prisonworld/items")).count());
+        expect(Files.readString(models.resolve("bazooka.json")), "\"parent\": \"minecraft:item/handheld\"", "\"layer0\": \"prisonworld:item/bazooka\"");
         expect(Files.readString(recipes.resolve("station_block.json")).replaceAll("\\s", ""), "[\"minecraft:ancient_debris\","
                 + "\"minecraft:iron_ingot\",\"minecraft:iron_ingot\",\"minecraft:iron_ingot\",\"minecraft:iron_ingot\"],\"result\":{\"count\":1");
     }

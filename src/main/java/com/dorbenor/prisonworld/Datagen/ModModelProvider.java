@@ -1,5 +1,6 @@
 package com.dorbenor.prisonworld.Datagen;
 
+import com.dorbenor.prisonworld.Blocks.ModBlocks;
 import com.dorbenor.prisonworld.Items.ModItems;
 
 import net.minecraft.client.data.models.BlockModelGenerators;
@@ -18,19 +19,21 @@ public class ModModelProvider extends ModelProvider {
     @Override
     protected void registerModels(@NotNull BlockModelGenerators blockModels, ItemModelGenerators itemModels)
     {
+        // A plain cube for the station block and its block item.
+        blockModels.createTrivialCube(ModBlocks.STATION_BLOCK.get());
         // One flat model per mod item; an item left out of this list gets no generated item model.
-        itemModels.createFlatItemModel(ModItems.KNIFE.get(), ModelTemplates.FLAT_ITEM);
-        itemModels.createFlatItemModel(ModItems.LOREPAPER.get(), ModelTemplates.FLAT_ITEM);
-        itemModels.createFlatItemModel(ModItems.THEYEYE.get(), ModelTemplates.FLAT_ITEM);
-        itemModels.createFlatItemModel(ModItems.THEYHEART.get(), ModelTemplates.FLAT_ITEM);
-        itemModels.createFlatItemModel(ModItems.HEART.get(), ModelTemplates.FLAT_ITEM);
-        itemModels.createFlatItemModel(ModItems.ESSENCE.get(), ModelTemplates.FLAT_ITEM);
-        itemModels.createFlatItemModel(ModItems.ROCKET.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.KNIFE.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.LOREPAPER.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.THEYEYE.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.THEYHEART.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.HEART.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.ESSENCE.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.ROCKET.get(), ModelTemplates.FLAT_ITEM);
         // BAZOOKA and THEYPISTOL use the handheld template so they are held like tools rather than
         // shown as flat sprites.
-        itemModels.createFlatItemModel(ModItems.BAZOOKA.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
-        itemModels.createFlatItemModel(ModItems.THEYPISTOL.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
-        itemModels.createFlatItemModel(ModItems.THEYGLASSES.get(), ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ModItems.BAZOOKA.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModels.generateFlatItem(ModItems.THEYPISTOL.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModels.generateFlatItem(ModItems.THEYGLASSES.get(), ModelTemplates.FLAT_ITEM);
 
         super.registerModels(blockModels, itemModels);
     }

@@ -18,7 +18,9 @@ public class LorePaper extends Item {
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         // A new LoreScreen opens on every use. There is no cooldown, and the item is not consumed.
-        Minecraft.getInstance().setScreen(new LoreScreen(Component.literal("Lore Paper")));
+        if (level.isClientSide()) {
+            Minecraft.getInstance().setScreen(new LoreScreen(Component.literal("Lore Paper")));
+        }
 
         return super.use(level, player, hand);
     }

@@ -19,11 +19,11 @@ public class TheyHeart extends Item {
         // Durability 1 with 1 damage consumes the heart on use.
         player.getItemInHand(hand).hurtAndBreak(1, player, hand);
 
-        // The current total max health, modifiers included, plus 2 becomes the new base. For
-        // example, a base of 20 with a +4 modifier gives a new base of 26.
+        // The base max health plus 2 becomes the new base, so modifiers are not folded into it.
+        // For example, a base of 20 with a +4 modifier gives a new base of 22.
         Objects.requireNonNull(player.getAttributes().getInstance(Attributes.MAX_HEALTH))
                 .setBaseValue(Objects.requireNonNull(player.getAttributes().getInstance(Attributes.MAX_HEALTH))
-                        .getValue() + 2.0D);
+                        .getBaseValue() + 2.0D);
         return super.use(level, player, hand);
     }
 }

@@ -28,7 +28,7 @@ public class TheyPistol extends Item {
         // Steps 1 to 80 blocks along the view. Each step traces from the eye, so the probe stops
         // where a block blocks it.
         for (int i = 1; i < 81; i++) {
-            level.addParticle(ParticleTypes.GLOW, player.getEyePosition().x + player.getViewVector(0).x * i / 3, player.getEyePosition().y + player.getViewVector(0).y * i / 2, player.getEyePosition().z + player.getViewVector(0).z * i / 3, 0, 0, 0);
+            level.addParticle(ParticleTypes.GLOW, player.getEyePosition().x + player.getViewVector(0).x * i / 3, player.getEyePosition().y + player.getViewVector(0).y * i / 3, player.getEyePosition().z + player.getViewVector(0).z * i / 3, 0, 0, 0);
 
             Vec3 eyePos = player.getEyePosition();
             Vec3 viewVector = player.getViewVector(1.0F);

@@ -3,9 +3,8 @@ package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 
-public class RegisterEvent extends Event implements IModBusEvent {
+public class RegisterEvent extends Event {
     public final Registry<?> registry;
 
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }

@@ -9,5 +9,5 @@ import net.minecraft.world.item.*;
 public class ItemModelGenerators {
     final Map<Item, ResourceLocation> models = new LinkedHashMap<>();
 
-    public void createFlatItemModel(Item item, ResourceLocation template) { models.put(item, template); }
+    public void generateFlatItem(Item item, ResourceLocation template) { models.put(item, template); }
 }

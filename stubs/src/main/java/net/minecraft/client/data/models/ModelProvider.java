@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ModelProvider.
 package net.minecraft.client.data.models;
 
+import java.nio.file.*;
 import java.util.*;
 
 import net.minecraft.core.registries.*;
@@ -17,15 +18,26 @@ public abstract class ModelProvider implements DataProvider {
 
     record Model(String parent, Map<String, String> textures) {}
 
+    record ItemModel(String type, String model) {}
+
     @Override
     public void run() {
+        BlockModelGenerators blockModels = new BlockModelGenerators();
         ItemModelGenerators itemModels = new ItemModelGenerators();
-        registerModels(new BlockModelGenerators(), itemModels);
-        itemModels.models.forEach((item, template) -> {
-            ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
-            DataProvider.saveStable(new Model(template.toString(), Map.of("layer0", id.getNamespace() + ":item/" + id.getPath())),
-                    output.getOutputFolder().resolve("assets/" + id.getNamespace() + "/models/item/" + id.getPath() + ".json"));
-        });
+        registerModels(blockModels, itemModels);
+        blockModels.cubes.forEach(block -> save(BuiltInRegistries.BLOCK.getKey(block), "block", "minecraft:block/cube_all", "all"));
+        itemModels.models.forEach((item, template) -> save(BuiltInRegistries.ITEM.getKey(item), "item", template.toString(), "layer0"));
+    }
+
+    /** Writes a model and the item definition showing it, and a block's blockstate. */
+    private void save(ResourceLocation id, String kind, String parent, String texture) {
+        String model = id.getNamespace() + ":" + kind + "/" + id.getPath();
+        Path assets = output.getOutputFolder().resolve("assets/" + id.getNamespace());
+        DataProvider.saveStable(new Model(parent, Map.of(texture, model)), assets.resolve("models/" + kind + "/" + id.getPath() + ".json"));
+        DataProvider.saveStable(Map.of("model", new ItemModel("minecraft:model", model)), assets.resolve("items/" + id.getPath() + ".json"));
+        if (kind.equals("block")) {
+            DataProvider.saveStable(Map.of("variants", Map.of("", Map.of("model", model))), assets.resolve("blockstates/" + id.getPath() + ".json"));
+        }
     }
 
     @Override

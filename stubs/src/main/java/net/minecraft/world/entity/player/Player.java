@@ -23,8 +23,6 @@ public class Player extends LivingEntity {
 
     public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
 
-    public InteractionHand getUsedItemHand() { return InteractionHand.MAIN_HAND; }
-
     public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.offhand;
     }
@@ -32,10 +30,6 @@ public class Player extends LivingEntity {
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
     public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) {

@@ -6,9 +6,8 @@ import java.util.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 
-public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
+public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> providers;
 

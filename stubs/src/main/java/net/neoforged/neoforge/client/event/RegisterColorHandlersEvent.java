@@ -5,9 +5,8 @@ import java.util.*;
 
 import net.minecraft.client.color.block.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 
-public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
+public abstract class RegisterColorHandlersEvent extends Event {
     public static class Block extends RegisterColorHandlersEvent {
         private final Map<net.minecraft.world.level.block.Block, BlockColor> colors;
 

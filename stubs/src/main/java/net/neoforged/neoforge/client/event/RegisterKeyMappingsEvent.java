@@ -5,9 +5,8 @@ import java.util.*;
 
 import net.minecraft.client.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 
-public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
+public class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> mappings;
 
     public RegisterKeyMappingsEvent(List<KeyMapping> mappings) { this.mappings = mappings; }

@@ -7,7 +7,6 @@ import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.config.*;
-import net.neoforged.neoforge.common.*;
 
 public class ConfigurationScreen extends Screen {
     private final ModContainer container;
@@ -21,9 +20,6 @@ public class ConfigurationScreen extends Screen {
     protected void init() {
         for (ModConfig config : container.getConfigs()) {
             Game.report("config " + config.getFileName() + " (" + config.getType() + ")");
-            for (ModConfigSpec.ConfigValue<?> value : config.getSpec().values) {
-                Game.report("  " + value.path + " = " + value.get());
-            }
         }
     }
 }

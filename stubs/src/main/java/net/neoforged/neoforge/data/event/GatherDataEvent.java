@@ -8,9 +8,8 @@ import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 
-public abstract class GatherDataEvent extends Event implements IModBusEvent {
+public abstract class GatherDataEvent extends Event {
     private final PackOutput output;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     public final List<DataProvider> providers = new ArrayList<>();

@@ -15,6 +15,8 @@ public class AttributeMap extends EnumMap<Attributes, AttributeMap.Instance> {
 
         public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
 
+        public double getBaseValue() { return baseValue; }
+
         public double getValue() { return baseValue; }
     }
 }

@@ -2,6 +2,7 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
@@ -9,10 +10,14 @@ import net.neoforged.bus.api.*;
 public class UseItemOnBlockEvent extends Event implements ICancellableEvent {
     private final Player player;
     private final BlockPos pos;
+    private final InteractionHand hand;
+    private final UsePhase usePhase;
 
-    public UseItemOnBlockEvent(Player player, BlockPos pos) {
+    public UseItemOnBlockEvent(Player player, BlockPos pos, InteractionHand hand, UsePhase usePhase) {
         this.player = player;
         this.pos = pos;
+        this.hand = hand;
+        this.usePhase = usePhase;
     }
 
     public Level getLevel() { return player.level(); }
@@ -20,4 +25,10 @@ public class UseItemOnBlockEvent extends Event implements ICancellableEvent {
     public Player getPlayer() { return player; }
 
     public BlockPos getPos() { return pos; }
+
+    public InteractionHand getHand() { return hand; }
+
+    public UsePhase getUsePhase() { return usePhase; }
+
+    public enum UsePhase { ITEM_BEFORE_BLOCK, BLOCK, ITEM_AFTER_BLOCK }
 }
