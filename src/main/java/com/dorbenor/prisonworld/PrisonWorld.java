@@ -317,7 +317,6 @@ public class PrisonWorld {
     // Portals are never created; the block turns into a random nether block and may spawn a nether mob.
     @SubscribeEvent
     public void onPortalSpawn(BlockEvent.PortalSpawnEvent event) {
-        MinecraftServer server = event.getLevel().getServer();
         ServerLevel level = (ServerLevel) event.getLevel();
         event.setCanceled(true);
         Random rnd = new Random();
