@@ -117,7 +117,7 @@ public class PrisonWorld {
     }
 
     // The border size follows the player's health (two blocks per health point, at least one).
-    public static void reBoardWorldBoarder(MinecraftServer server)
+    public static void resizeWorldBorder(MinecraftServer server)
     {
         for (Player player : Objects.requireNonNull(server).getPlayerList().getPlayers()) {
             ServerLevel level = server.getLevel(Level.OVERWORLD);
@@ -262,7 +262,7 @@ public class PrisonWorld {
             player.getInventory().add(player.getOffhandItem());
             player.setItemSlot(EquipmentSlot.OFFHAND, knifeStack);
         }
-        reBoardWorldBoarder(server);
+        resizeWorldBorder(server);
         Block downBlock = server.getLevel(Level.OVERWORLD).getBlockState(BlockPos.containing(player.getX(), player.getY() - 1, player.getZ())).getBlock();
         // Valuable or container blocks below the player are never replaced.
         if (!(downBlock == Blocks.CHEST || downBlock == Blocks.ENDER_CHEST || downBlock == Blocks.OBSIDIAN || downBlock == Blocks.BARREL || downBlock == Blocks.FURNACE || downBlock == Blocks.BLAST_FURNACE ||
@@ -280,7 +280,7 @@ public class PrisonWorld {
         MinecraftServer server = event.getEntity().getServer();
         // A zero-health hit is skipped. The dead player's border is applied at respawn instead.
         if (event.getEntity() instanceof Player player && player.getHealth() != 0) {
-            reBoardWorldBoarder(server);
+            resizeWorldBorder(server);
         }
     }
 
@@ -288,7 +288,7 @@ public class PrisonWorld {
     public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
         MinecraftServer server = event.getEntity().getServer();
         Player player = event.getEntity();
-        reBoardWorldBoarder(server);
+        resizeWorldBorder(server);
         ItemStack lorePaperStack = new ItemStack(ModItems.LOREPAPER);
         ItemStack knifeStack = new ItemStack(ModItems.KNIFE);
         knifeStack.enchant(server.registryAccess().getOrThrow(Enchantments.VANISHING_CURSE).getDelegate(), 1);
@@ -310,7 +310,7 @@ public class PrisonWorld {
         MinecraftServer server = event.getEntity().getServer();
         // The heal is applied after this event, so the border is recomputed once it has been.
         if (event.getEntity() instanceof Player) {
-            server.schedule(server.wrapRunnable(() -> reBoardWorldBoarder(server)));
+            server.schedule(server.wrapRunnable(() -> resizeWorldBorder(server)));
         }
     }
 
