@@ -167,7 +167,7 @@ public class PrisonWorld {
      * The cylinder is pinned at y 0 under the player's x/z. With a height of 600 it spans the
      * build height whatever the player's altitude.
      */
-    private static void createEllipseAroundPlayer(Player player) {
+    private static void createCylinderAroundPlayer(Player player) {
         Vec3 playerPos = player.position();
         Vec3 modifyPlayerPos = new Vec3(playerPos.x, 0, playerPos.z);
         float radius = 10.0f;
@@ -231,7 +231,7 @@ public class PrisonWorld {
             }
             if (Objects.requireNonNull(X).consumeClick()) {
                 player.hurt(player.damageSources().generic(), 6);
-                createEllipseAroundPlayer(player);
+                createCylinderAroundPlayer(player);
                 // Levitation lasts 75 ticks (3.75 s) at level I.
                 player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 75, 0));
             }
