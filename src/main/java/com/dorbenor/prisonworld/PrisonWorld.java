@@ -322,34 +322,34 @@ public class PrisonWorld {
         Random rnd = new Random();
         // The roll is 0 to 99. Block odds are 11% quartz, 30% netherrack, 25% bone, 15% soul sand,
         // 15% glowstone and 4% ancient debris.
-        int RandomInt = rnd.nextInt(0, 100);
-        if (RandomInt <= 10) {
+        int randomInt = rnd.nextInt(0, 100);
+        if (randomInt <= 10) {
             Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.NETHER_QUARTZ_ORE.getStateDefinition().any(), 2);
-        } else if (RandomInt <=40) {
+        } else if (randomInt <=40) {
             Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.NETHERRACK.getStateDefinition().any(), 2);
-        } else if (RandomInt <= 65) {
+        } else if (randomInt <= 65) {
             Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.BONE_BLOCK.getStateDefinition().any(), 2);
-        } else if (RandomInt <= 80) {
+        } else if (randomInt <= 80) {
             Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.SOUL_SAND.getStateDefinition().any(), 2);
-        } else if (RandomInt <= 95) {
+        } else if (randomInt <= 95) {
             Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.GLOWSTONE.getStateDefinition().any(), 2);
-        } else if (RandomInt <= 100) {
+        } else if (randomInt <= 100) {
             Objects.requireNonNull(level).setBlock(event.getPos(), Blocks.ANCIENT_DEBRIS.getStateDefinition().any(), 2);
         }
         // All three mobs are built every time, but at most one is added. Odds are 16% blaze, 10%
         // wither skeleton and 1% wither; the blaze band overlaps the quartz and netherrack
         // results.
         Entity blaze = EntityType.BLAZE.create(level,  EntitySpawnReason.SPAWNER);
-        Entity wither_skeleton = EntityType.WITHER_SKELETON.create(level,  EntitySpawnReason.SPAWNER);
+        Entity witherSkeleton = EntityType.WITHER_SKELETON.create(level,  EntitySpawnReason.SPAWNER);
         Entity wither = EntityType.WITHER.create(level,  EntitySpawnReason.SPAWNER);
         blaze.setPos(event.getPos().getCenter());
-        wither_skeleton.setPos(event.getPos().getCenter());
+        witherSkeleton.setPos(event.getPos().getCenter());
         wither.setPos(event.getPos().getCenter());
-        if (RandomInt <= 15) {
+        if (randomInt <= 15) {
             level.addFreshEntity(blaze);
-        } else if (RandomInt <= 25) {
-            level.addFreshEntity(wither_skeleton);
-        } else if (RandomInt >= 99) {
+        } else if (randomInt <= 25) {
+            level.addFreshEntity(witherSkeleton);
+        } else if (randomInt >= 99) {
             // Adding the wither triggers onEntitySpawn, which fires the laser beam at it.
             level.addFreshEntity(wither);
         }

@@ -11,8 +11,8 @@ public class LoreScreen extends Screen {
     private static final ResourceLocation BACKGROUND = ResourceLocation.fromNamespaceAndPath("prisonworld",
             "textures/gui/lorepaper.png");
 
-    public LoreScreen(Component pTitle) {
-        super(pTitle);
+    public LoreScreen(Component title) {
+        super(title);
     }
 
     @Override
