@@ -122,7 +122,7 @@ public class PrisonWorld {
         for (Player player : Objects.requireNonNull(server).getPlayerList().getPlayers()) {
             ServerLevel level = server.getLevel(Level.OVERWORLD);
             currentBorder = Math.max(1, player.getHealth() * 2.0);
-            Objects.requireNonNull(server.getLevel(Level.OVERWORLD)).getWorldBorder().setSize(currentBorder);
+            Objects.requireNonNull(level).getWorldBorder().setSize(currentBorder);
             // The radius is in blocks, so this walks 201 x 201 = 40401 offsets. Most of them land
             // in the same roughly 13 x 13 chunks, which are resent once per offset.
             forceChunkColorUpdate(level, player.blockPosition(), 100);
@@ -182,8 +182,7 @@ public class PrisonWorld {
      */
     private void spawnLaserBeam(ServerLevel level, Vec3 position) {
         Vec3 startPos = position.add(0, 100, 0);
-        Vec3 endPos = position;
-        createBeamParticles(level, startPos, endPos);
+        createBeamParticles(level, startPos, position);
         level.playSound(null, position.x, position.y, position.z,
                 SoundEvents.LIGHTNING_BOLT_THUNDER,
                 SoundSource.HOSTILE, 1.0F, 0.8F);
@@ -222,14 +221,14 @@ public class PrisonWorld {
         for (Player player : server.getPlayerList().getPlayers()) {
             // consumeClick drains one queued press, so a single press acts on only the first
             // player reached in the loop.
-            if (Objects.requireNonNull(Z).consumeClick()) {
+            if (Z.consumeClick()) {
                 // This hurt fires LivingDamageEvent, so the border shrinks before the recentre
                 // below.
                 player.hurt(player.damageSources().generic(), 4);
-                server.getLevel(Level.OVERWORLD).getWorldBorder().setCenter(player.getX(), player.getZ());
+                level.getWorldBorder().setCenter(player.getX(), player.getZ());
                 forceChunkColorUpdate(level, player.blockPosition(), 100);
             }
-            if (Objects.requireNonNull(X).consumeClick()) {
+            if (X.consumeClick()) {
                 player.hurt(player.damageSources().generic(), 6);
                 createCylinderAroundPlayer(player);
                 // Levitation lasts 75 ticks (3.75 s) at level I.
